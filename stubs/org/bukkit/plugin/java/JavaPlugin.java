@@ -11,5 +11,4 @@ public abstract class JavaPlugin implements CommandExecutor
     public void onEnable() {}
     public void onDisable() {}
     public Command getCommand(String name) { return commands.get(name); }
-    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) { return false; }
 }

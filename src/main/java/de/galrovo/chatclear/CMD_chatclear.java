@@ -33,6 +33,6 @@ public class CMD_chatclear implements CommandExecutor
             // Console senders get only a log line; nothing is cleared.
             System.out.println("ERROR : Der Sender muss ein Spieler sein!");
         }
-        return false;
+        return true;
     }
 }

@@ -41,7 +41,7 @@ public class Main extends JavaPlugin implements Listener
      * true lets everyone chat; false blocks players lacking the bypass permission. Starts true on
      * every enable.
      */
-    public boolean chat = true;
+    public volatile boolean chat = true;
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         if(cmd.getName().equalsIgnoreCase("gmute"))
         {
